@@ -510,7 +510,7 @@ public class FormController implements Initializable {
         d01Values.put(D01_NAME.getName(), d01Name.textProperty().getValue());
         d01Values.put(D01_ROLE_IN_LITIGATION.getName(), d01RoleInLitigation.getValue());
         d01Values.put(D01_COURT.getName(), d01Court.getValue());
-        d01Values.put(D01_CASE_NUMBER.getName(), d01CaseNumberType.getValue());
+        d01Values.put(D01_CASE_NUMBER_TYPE.getName(), d01CaseNumberType.getValue());
         d01Values.put(D01_CASE_NUMBER.getName(), d01CaseNumber.textProperty().getValue());
         d01Values.put(D01_CASE_YEAR.getName(), d01CaseYear.textProperty().getValue());
         d01Values.put(D01_UKM_ID.getName(), d01UkmId.textProperty().getValue());
