@@ -1,6 +1,5 @@
 package eu.zenrivik.obh.xcz.controllers;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,7 +19,6 @@ import javafx.scene.control.DialogPane;
 import javafx.scene.control.TextField;
 import javafx.scene.text.Text;
 import javafx.stage.Stage;
-import javafx.stage.Window;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.junit.jupiter.api.io.TempDir;
@@ -41,15 +39,15 @@ class FormControllerTest {
     private static final String FOLDER_MSG = "Kérem állítson be egy mentésre alkalmas mappát a beállításokban.";
     private static final String YEAR_MSG = "Dátum típusú mező értéke 1900 és az aktuális év között kell legyen!";
 
-    static final Map<String, String> B28_FORM = form("b28", "Title=Dr.", "Name=Kiss Anna", "RoleInProcedure=védő",
+    private static final Map<String, String> B28_FORM = form("b28", "Title=Dr.", "Name=Kiss Anna", "RoleInProcedure=védő",
             "Court=Pécsi Járásbíróság", "CaseNumberType=Bpk.", "CaseNumber=123", "CaseYear=2023", "CaseSubject=Lopás",
             "UkmId=45", "UkmYear=2024", "DataCarrierNumber=1", "DataCarrier=DVD", "AttachmentNumber=2", "Place=Pécs",
             "DateYear=2024", "DateMonth=03", "DateDay=15");
-    static final Map<String, String> D01_FORM = form("d01", "Name=Nagy Béla", "RoleInLitigation=Felszámoló",
+    private static final Map<String, String> D01_FORM = form("d01", "Name=Nagy Béla", "RoleInLitigation=Felszámoló",
             "Court=Egri Törvényszék", "CaseNumberType=Fpk.", "CaseNumber=77", "CaseYear=2022", "UkmId=9", "UkmYear=2023",
             "DataCarrierNumber=2", "DataCarrier=CD", "AttachmentNumber=2", "Place=Eger",
             "DateYear=2024", "DateMonth=01", "DateDay=31");
-    static final Map<String, String> P28_FORM = form("p28", "Title=Ifj.", "Name=Tóth Ede", "RoleInLitigation=Alperes",
+    private static final Map<String, String> P28_FORM = form("p28", "Title=Ifj.", "Name=Tóth Ede", "RoleInLitigation=Alperes",
             "Court=Kúria", "CaseNumberType=Pfv.", "CaseNumber=5", "CaseYear=2021", "CaseSubject=Kártérítés",
             "UkmId=3", "UkmYear=2022", "CaseFirstDegreeInitiatorName=Kovács Péter",
             "CaseFirstDegreeRequestedName=Szabó Kft.", "DataCarrierNumber=1", "DataCarrier=PenDrive",
@@ -60,7 +58,7 @@ class FormControllerTest {
 
     private Stage stage;
 
-    static Map<String, String> form(String prefix, String... fields) {
+    private static Map<String, String> form(String prefix, String... fields) {
         Map<String, String> values = new HashMap<>();
         for (String field : fields) {
             String[] parts = field.split("=", 2);
@@ -97,7 +95,7 @@ class FormControllerTest {
     }
 
     /** Reads the open alert, closes it with OK and returns its text. */
-    static String closeAlert(FxRobot robot) {
+    private static String closeAlert(FxRobot robot) {
         DialogPane dialog = robot.lookup(".dialog-pane").queryAs(DialogPane.class);
         String text = dialog.getContentText();
         robot.clickOn(dialog.lookupButton(ButtonType.OK));
@@ -157,6 +155,11 @@ class FormControllerTest {
         assertTrue(visible(robot, "fileUploadPane"));
         assertFalse(visible(robot, "b28Pane"));
         assertEquals(2, slots(robot));
+
+        // No file is chosen, so the attachment screen refuses to build the package.
+        robot.clickOn("XCZ állomány elkészítése");
+        assertEquals("Nem megfelelő a csatolmányok száma.", closeAlert(robot));
+        assertEquals(0, saveFolder.toFile().list().length);
     }
 
     @Test

@@ -1,0 +1,120 @@
+package eu.zenrivik.obh.xcz.services;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import eu.zenrivik.obh.xcz.models.helper.Attachment;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import static eu.zenrivik.obh.xcz.models.helper.XMLPropertyKey.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * Produces each form's .xcz through its service, as FormController calls it, and reads it back.
+ */
+class ServiceTest {
+
+    interface Handler {
+        void handle(Map<String, String> values, List<Attachment> attachments, File folder) throws IOException;
+    }
+
+    @TempDir
+    Path folder;
+
+    /** Runs the service with two attachments and returns the .xcz entries by name, and the .xcz name under "". */
+    private Map<String, String> produce(Handler service, Map<String, String> values, String... types) throws IOException {
+        Path first = Files.writeString(folder.resolve("kereset.pdf"), "pdf content");
+        Path second = Files.writeString(folder.resolve("toc.xml"), "<toc/>");
+        Path out = Files.createDirectory(folder.resolve("out"));
+        service.handle(values, List.of(new Attachment(first.toFile(), types[0]), new Attachment(second.toFile(), types[1])),
+                out.toFile());
+
+        File[] produced = out.toFile().listFiles();
+        assertEquals(1, produced.length);
+        Map<String, String> entries = new HashMap<>();
+        entries.put("", produced[0].getName());
+        try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(produced[0].toPath()))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                entries.put(entry.getName(), new String(zip.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+        return entries;
+    }
+
+    private String field(String id, String value) {
+        return "<mezo eazon=\"" + id + "\">" + value + "</mezo>";
+    }
+
+    @Test
+    void b28Package() throws IOException {
+        Map<String, String> values = new HashMap<>();
+        values.put(B28_TITLE.getName(), null);
+        values.put(B28_NAME.getName(), "Kiss Anna");
+        values.put(B28_ROLE_IN_PROCEDURE_MORE.getName(), "");
+        values.put(B28_COURT.getName(), "Pécsi Járásbíróság");
+        values.put(B28_DATE.getName(), "20240315");
+        Map<String, String> entries = produce(new B28Service()::handle, values, "Egyéb", "Tartalomjegyzék");
+
+        String run = entries.get("").replaceAll("^OBHGEPI_B28_(\\d+)\\.xcz$", "$1");
+        String xml = entries.get("OBHGEPI_B28_" + run + ".xml");
+        assertTrue(xml.startsWith("<?xml"));
+        assertTrue(xml.contains("\n    " + field("0A0001C002A", "Kiss Anna") + "\n"));
+        assertTrue(xml.contains(field("0A0001D001A", "Pécsi Járásbíróság")));
+        assertTrue(xml.contains(field("0A0001E002A", "20240315")));
+        assertFalse(xml.contains("0A0001C001A"));
+        assertFalse(xml.contains("0A0001C004A"));
+        assertFalse(xml.contains("#"));
+        assertFalse(xml.contains("\n\n"));
+        assertEquals("pdf content", entries.get("OBHGEPI_B28/kereset.pdf"));
+        assertEquals("<toc/>", entries.get("OBHGEPI_B28/toc.xml"));
+        assertEquals("encoding=\"utf-8\"\nOBHGEPI_B28/kereset.pdf;;Egyéb\nOBHGEPI_B28/toc.xml;;Tartalomjegyzék\n",
+                entries.get("OBHGEPI_B28_" + run + "_OBHGEPI_B28.atc"));
+    }
+
+    @Test
+    void d01PackageKeepsItsAttachmentsUnderTheHyphenatedFolder() throws IOException {
+        Map<String, String> values = new HashMap<>();
+        values.put(D01_TITLE.getName(), "");
+        values.put(D01_CASE_NUMBER_TYPE.getName(), "Fpk.");
+        values.put(D01_CASE_NUMBER.getName(), "77");
+        Map<String, String> entries = produce(new D01Service()::handle, values, "Csatolt mellékletek", "Tartalomjegyzék");
+
+        String run = entries.get("").replaceAll("^OBHGEPI_D_01_(\\d+)\\.xcz$", "$1");
+        String xml = entries.get("OBHGEPI_D_01_" + run + ".xml");
+        assertTrue(xml.contains(field("0A0001A002A", "Fpk.")));
+        assertTrue(xml.contains(field("0A0001A003A", "77")));
+        assertFalse(xml.contains("0A0001C001A"));
+        assertEquals("pdf content", entries.get("OBHGEPI_D-01/kereset.pdf"));
+        assertEquals("encoding=\"utf-8\"\nOBHGEPI_D-01/kereset.pdf;;Csatolt mellékletek\nOBHGEPI_D-01/toc.xml;;Tartalomjegyzék\n",
+                entries.get("OBHGEPI_D_01_" + run + "_OBHGEPI_D_01.atc"));
+    }
+
+    @Test
+    void p28Package() throws IOException {
+        Map<String, String> values = new HashMap<>();
+        values.put(P28_DEGREE.getName(), "");
+        values.put(P28_CASE_FIRST_DEGREE_INITIATOR_NAME.getName(), "Kovács Péter");
+        values.put(P28_ATTACHMENT_NUMBER.getName(), "2");
+        Map<String, String> entries = produce(new P28Service()::handle, values, "Keresetlevél", "Tartalomjegyzék");
+
+        String run = entries.get("").replaceAll("^OBHGEPI_P28_(\\d+)\\.xcz$", "$1");
+        String xml = entries.get("OBHGEPI_P28_" + run + ".xml");
+        assertTrue(xml.contains(field("0A0001D008A", "Kovács Péter")));
+        assertTrue(xml.contains(field("0A0001D012A", "2")));
+        assertFalse(xml.contains("0A0001C005A"));
+        assertEquals("<toc/>", entries.get("OBHGEPI_P28/toc.xml"));
+        assertEquals("encoding=\"utf-8\"\nOBHGEPI_P28/kereset.pdf;;Keresetlevél\nOBHGEPI_P28/toc.xml;;Tartalomjegyzék\n",
+                entries.get("OBHGEPI_P28_" + run + "_OBHGEPI_P28.atc"));
+    }
+}
