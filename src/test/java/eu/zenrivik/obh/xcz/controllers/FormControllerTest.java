@@ -102,6 +102,20 @@ class FormControllerTest {
         return text;
     }
 
+    /** Presses the form's upload button and returns the text of the alert that it shows. */
+    private String press(FxRobot robot, String prefix) {
+        robot.clickOn("#" + prefix + "FileUploadButton");
+        return closeAlert(robot);
+    }
+
+    private void assertOpensAttachmentScreen(FxRobot robot, String prefix, Map<String, String> values, int count) {
+        fill(robot, values);
+        robot.clickOn("#" + prefix + "FileUploadButton");
+        assertTrue(visible(robot, "fileUploadPane"));
+        assertFalse(visible(robot, prefix + "Pane"));
+        assertEquals(count, slots(robot));
+    }
+
     private List<String> sections(String alertText) {
         return Arrays.stream(alertText.split("\n")).map(line -> line.substring(line.lastIndexOf(' ') + 1))
                 .collect(Collectors.toList());
@@ -144,17 +158,12 @@ class FormControllerTest {
     void checksB28AndOpensTheAttachmentScreen(FxRobot robot) {
         openForm(robot, "B28");
         fill(robot, Map.of("b28AttachmentNumber", "2"));
-        robot.clickOn("#b28FileUploadButton");
-        String errors = closeAlert(robot);
+        String errors = press(robot, "b28");
         assertTrue(errors.contains("A név mező kitöltése kötelező! (1.1.)"));
         assertEquals(List.of("(1.1.)", "(1.1.)", "(1.2.)", "(1.3.)", "(1.3.)", "(1.3.)", "(1.4.)", "(1.5.)", "(1.5.)",
                 "(1.6.)", "(1.7.)", "(Kelt.)", "(Kelt.)"), sections(errors));
 
-        fill(robot, B28_FORM);
-        robot.clickOn("#b28FileUploadButton");
-        assertTrue(visible(robot, "fileUploadPane"));
-        assertFalse(visible(robot, "b28Pane"));
-        assertEquals(2, slots(robot));
+        assertOpensAttachmentScreen(robot, "b28", B28_FORM, 2);
 
         // No file is chosen, so the attachment screen refuses to build the package.
         robot.clickOn("XCZ állomány elkészítése");
@@ -166,35 +175,26 @@ class FormControllerTest {
     void checksD01IncludingItsCaseNumberType(FxRobot robot) {
         openForm(robot, "D01");
         fill(robot, Map.of("d01AttachmentNumber", "3"));
-        robot.clickOn("#d01FileUploadButton");
         assertEquals(List.of("(1.1.)", "(1.1.)", "(1.2.)", "(1.3.)", "(1.3.)", "(1.3.)", "(1.4.)", "(1.4.)",
-                "(1.5.)", "(1.6.)", "(Kelt.)", "(Kelt.)"), sections(closeAlert(robot)));
+                "(1.5.)", "(1.6.)", "(Kelt.)", "(Kelt.)"), sections(press(robot, "d01")));
 
         Map<String, String> withoutType = new HashMap<>(D01_FORM);
         withoutType.put("d01CaseNumberType", null);
         fill(robot, withoutType);
-        robot.clickOn("#d01FileUploadButton");
-        assertEquals("A ügyszám típus mező kitöltése kötelező! (1.3.)", closeAlert(robot));
+        assertEquals("A ügyszám típus mező kitöltése kötelező! (1.3.)", press(robot, "d01"));
 
-        fill(robot, D01_FORM);
-        robot.clickOn("#d01FileUploadButton");
-        assertTrue(visible(robot, "fileUploadPane"));
-        assertEquals(2, slots(robot));
+        assertOpensAttachmentScreen(robot, "d01", D01_FORM, 2);
     }
 
     @Test
     void checksP28AndOpensTheAttachmentScreen(FxRobot robot) {
         openForm(robot, "P28");
         fill(robot, Map.of("p28AttachmentNumber", "1"));
-        robot.clickOn("#p28FileUploadButton");
         assertEquals(List.of("(1.1.)", "(1.1.)", "(1.2.)", "(1.3.)", "(1.3.)", "(1.3.)", "(1.4.)", "(1.5.)", "(1.5.)",
-                "(1.6.)", "(1.7.)", "(1.8.)", "(1.9.)", "(Kelt.)", "(Kelt.)"), sections(closeAlert(robot)));
+                "(1.6.)", "(1.7.)", "(1.8.)", "(1.9.)", "(Kelt.)", "(Kelt.)"), sections(press(robot, "p28")));
 
         fill(robot, P28_FORM);
-        fill(robot, Map.of("p28AttachmentNumber", "3"));
-        robot.clickOn("#p28FileUploadButton");
-        assertTrue(visible(robot, "fileUploadPane"));
-        assertEquals(3, slots(robot));
+        assertOpensAttachmentScreen(robot, "p28", Map.of("p28AttachmentNumber", "3"), 3);
     }
 
     @Test
@@ -202,21 +202,16 @@ class FormControllerTest {
         openForm(robot, "D01");
         fill(robot, D01_FORM);
         fill(robot, Map.of("d01CaseYear", "1900"));
-        robot.clickOn("#d01FileUploadButton");
-        assertEquals(YEAR_MSG + " (1.3.)", closeAlert(robot));
+        assertEquals(YEAR_MSG + " (1.3.)", press(robot, "d01"));
 
         fill(robot, Map.of("d01CaseYear", "1901", "d01DateYear", String.valueOf(Year.now().getValue() + 1)));
-        robot.clickOn("#d01FileUploadButton");
-        assertEquals(YEAR_MSG + " (Kelt.)", closeAlert(robot));
+        assertEquals(YEAR_MSG + " (Kelt.)", press(robot, "d01"));
 
         fill(robot, Map.of("d01DateYear", "2022", "d01DateMonth", "02", "d01DateDay", "30"));
-        robot.clickOn("#d01FileUploadButton");
-        assertEquals("Érvénytelen keltezési dátum (Megfelelő formátum: 2022-01-01)! (Kelt.)", closeAlert(robot));
+        assertEquals("Érvénytelen keltezési dátum (Megfelelő formátum: 2022-01-01)! (Kelt.)", press(robot, "d01"));
 
         // The title is optional and stays empty.
-        fill(robot, Map.of("d01DateDay", "28"));
-        robot.clickOn("#d01FileUploadButton");
-        assertTrue(visible(robot, "fileUploadPane"));
+        assertOpensAttachmentScreen(robot, "d01", Map.of("d01DateDay", "28"), 2);
     }
 
     @Test
@@ -229,8 +224,7 @@ class FormControllerTest {
             }
         });
         openForm(robot, "B28");
-        robot.clickOn("#b28FileUploadButton");
-        assertEquals(FOLDER_MSG, closeAlert(robot));
+        assertEquals(FOLDER_MSG, press(robot, "b28"));
         assertTrue(robot.lookup(".dialog-pane").queryAll().isEmpty());
         assertTrue(visible(robot, "b28Pane"));
     }

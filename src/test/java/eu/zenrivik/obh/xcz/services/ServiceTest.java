@@ -32,24 +32,33 @@ class ServiceTest {
     @TempDir
     Path folder;
 
-    /** Runs the service with two attachments and returns the .xcz entries by name, and the .xcz name under "". */
-    private Map<String, String> produce(Handler service, Map<String, String> values, String... types) throws IOException {
+    /**
+     * Runs the service with two attachments, checks that the .xcz holds them under dirName with
+     * their .atc lines, and returns the form XML.
+     */
+    private String produce(Handler service, Map<String, String> values, String fileName, String dirName,
+                           String firstType) throws IOException {
         Path first = Files.writeString(folder.resolve("kereset.pdf"), "pdf content");
         Path second = Files.writeString(folder.resolve("toc.xml"), "<toc/>");
         Path out = Files.createDirectory(folder.resolve("out"));
-        service.handle(values, List.of(new Attachment(first.toFile(), types[0]), new Attachment(second.toFile(), types[1])),
-                out.toFile());
+        service.handle(values, List.of(new Attachment(first.toFile(), firstType),
+                new Attachment(second.toFile(), "Tartalomjegyzék")), out.toFile());
 
         File[] produced = out.toFile().listFiles();
         assertEquals(1, produced.length);
+        String run = produced[0].getName().replaceAll("^" + fileName + "_(\\d+)\\.xcz$", "$1");
         Map<String, String> entries = new HashMap<>();
-        entries.put("", produced[0].getName());
         try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(produced[0].toPath()))) {
             for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
                 entries.put(entry.getName(), new String(zip.readAllBytes(), StandardCharsets.UTF_8));
             }
         }
-        return entries;
+        assertEquals("pdf content", entries.get(dirName + "/kereset.pdf"));
+        assertEquals("<toc/>", entries.get(dirName + "/toc.xml"));
+        assertEquals("encoding=\"utf-8\"\n" + dirName + "/kereset.pdf;;" + firstType + "\n"
+                        + dirName + "/toc.xml;;Tartalomjegyzék\n",
+                entries.get(fileName + "_" + run + "_" + fileName + ".atc"));
+        return entries.get(fileName + "_" + run + ".xml");
     }
 
     private String field(String id, String value) {
@@ -64,10 +73,8 @@ class ServiceTest {
         values.put(B28_ROLE_IN_PROCEDURE_MORE.getName(), "");
         values.put(B28_COURT.getName(), "Pécsi Járásbíróság");
         values.put(B28_DATE.getName(), "20240315");
-        Map<String, String> entries = produce(new B28Service()::handle, values, "Egyéb", "Tartalomjegyzék");
+        String xml = produce(new B28Service()::handle, values, "OBHGEPI_B28", "OBHGEPI_B28", "Egyéb");
 
-        String run = entries.get("").replaceAll("^OBHGEPI_B28_(\\d+)\\.xcz$", "$1");
-        String xml = entries.get("OBHGEPI_B28_" + run + ".xml");
         assertTrue(xml.startsWith("<?xml"));
         assertTrue(xml.contains("\n    " + field("0A0001C002A", "Kiss Anna") + "\n"));
         assertTrue(xml.contains(field("0A0001D001A", "Pécsi Járásbíróság")));
@@ -76,10 +83,6 @@ class ServiceTest {
         assertFalse(xml.contains("0A0001C004A"));
         assertFalse(xml.contains("#"));
         assertFalse(xml.contains("\n\n"));
-        assertEquals("pdf content", entries.get("OBHGEPI_B28/kereset.pdf"));
-        assertEquals("<toc/>", entries.get("OBHGEPI_B28/toc.xml"));
-        assertEquals("encoding=\"utf-8\"\nOBHGEPI_B28/kereset.pdf;;Egyéb\nOBHGEPI_B28/toc.xml;;Tartalomjegyzék\n",
-                entries.get("OBHGEPI_B28_" + run + "_OBHGEPI_B28.atc"));
     }
 
     @Test
@@ -88,16 +91,11 @@ class ServiceTest {
         values.put(D01_TITLE.getName(), "");
         values.put(D01_CASE_NUMBER_TYPE.getName(), "Fpk.");
         values.put(D01_CASE_NUMBER.getName(), "77");
-        Map<String, String> entries = produce(new D01Service()::handle, values, "Csatolt mellékletek", "Tartalomjegyzék");
+        String xml = produce(new D01Service()::handle, values, "OBHGEPI_D_01", "OBHGEPI_D-01", "Csatolt mellékletek");
 
-        String run = entries.get("").replaceAll("^OBHGEPI_D_01_(\\d+)\\.xcz$", "$1");
-        String xml = entries.get("OBHGEPI_D_01_" + run + ".xml");
         assertTrue(xml.contains(field("0A0001A002A", "Fpk.")));
         assertTrue(xml.contains(field("0A0001A003A", "77")));
         assertFalse(xml.contains("0A0001C001A"));
-        assertEquals("pdf content", entries.get("OBHGEPI_D-01/kereset.pdf"));
-        assertEquals("encoding=\"utf-8\"\nOBHGEPI_D-01/kereset.pdf;;Csatolt mellékletek\nOBHGEPI_D-01/toc.xml;;Tartalomjegyzék\n",
-                entries.get("OBHGEPI_D_01_" + run + "_OBHGEPI_D_01.atc"));
     }
 
     @Test
@@ -106,15 +104,10 @@ class ServiceTest {
         values.put(P28_DEGREE.getName(), "");
         values.put(P28_CASE_FIRST_DEGREE_INITIATOR_NAME.getName(), "Kovács Péter");
         values.put(P28_ATTACHMENT_NUMBER.getName(), "2");
-        Map<String, String> entries = produce(new P28Service()::handle, values, "Keresetlevél", "Tartalomjegyzék");
+        String xml = produce(new P28Service()::handle, values, "OBHGEPI_P28", "OBHGEPI_P28", "Keresetlevél");
 
-        String run = entries.get("").replaceAll("^OBHGEPI_P28_(\\d+)\\.xcz$", "$1");
-        String xml = entries.get("OBHGEPI_P28_" + run + ".xml");
         assertTrue(xml.contains(field("0A0001D008A", "Kovács Péter")));
         assertTrue(xml.contains(field("0A0001D012A", "2")));
         assertFalse(xml.contains("0A0001C005A"));
-        assertEquals("<toc/>", entries.get("OBHGEPI_P28/toc.xml"));
-        assertEquals("encoding=\"utf-8\"\nOBHGEPI_P28/kereset.pdf;;Keresetlevél\nOBHGEPI_P28/toc.xml;;Tartalomjegyzék\n",
-                entries.get("OBHGEPI_P28_" + run + "_OBHGEPI_P28.atc"));
     }
 }
