@@ -27,22 +27,22 @@ public class NumberTextField extends TextField {
     public void replaceText(int start, int end, String text) {
         // Input with a non-digit is dropped entirely. An empty string passes, so deletions still
         // work.
-        if (validateType(text)) {
+        if (validateType(text, start, end)) {
             super.replaceText(start, end, validateLength(text, (end - start)));
         }
     }
 
     @Override
     public void replaceSelection(String text) {
-        if (validateType(text)) {
+        if (validateType(text, getSelection().getStart(), getSelection().getEnd())) {
             super.replaceSelection(text);
         }
     }
 
 
-    private boolean validateType(String text) {
-        // The pattern is tested on the current text with the new text appended.
-        return text.matches("[0-9]*") && this.getText().concat(text).matches(regex);
+    private boolean validateType(String text, int start, int end) {
+        // The pattern is tested on the text as it would read after the edit.
+        return text.matches("[0-9]*") && (this.getText().substring(0, start) + text + this.getText().substring(end)).matches(regex);
     }
 
     /**

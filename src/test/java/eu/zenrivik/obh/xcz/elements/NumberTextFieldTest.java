@@ -22,4 +22,18 @@ class NumberTextFieldTest {
         field.replaceSelection("6");
         assertEquals("12341", field.getText());
     }
+
+    @Test
+    void checksThePatternOnTheTextAfterTheEdit() {
+        NumberTextField full = new NumberTextField(0, "[0-9]{0,4}");
+        full.insertText(0, "1234");
+        full.selectAll();
+        full.replaceSelection("5");
+        assertEquals("5", full.getText());
+
+        NumberTextField noLeadingZero = new NumberTextField(0, "[1-9][0-9]*");
+        noLeadingZero.insertText(0, "12");
+        noLeadingZero.insertText(0, "0");
+        assertEquals("12", noLeadingZero.getText());
+    }
 }
