@@ -65,8 +65,8 @@ public class TemplateHandler {
 
 
         // Every line, including the last, gets "\n", so "\r\n" line ends in the template become
-        // "\n".
-        try (BufferedReader br = new BufferedReader(new InputStreamReader(inputStream))) {
+        // "\n". The templates are UTF-8, whatever the platform's default charset.
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
             String line;
             while ((line = br.readLine()) != null) {
                 resultStringBuilder.append(line).append("\n");
@@ -89,10 +89,11 @@ public class TemplateHandler {
                                         Map<String, String> xmlProperties) {
 
         // Null or empty values are skipped, so their placeholder stays and the second loop removes
-        // that field. Replacement is literal and covers every occurrence of the key.
+        // that field. Replacement is literal and covers every occurrence of the key; "&", "<" and
+        // ">" in a value are escaped so the document stays well-formed.
         for (Map.Entry<String, String> entry : xmlProperties.entrySet()) {
             if (entry.getValue() != null && !Objects.equals(entry.getValue(), "")) {
-                xmlToModify = xmlToModify.replace(entry.getKey(), entry.getValue());
+                xmlToModify = xmlToModify.replace(entry.getKey(), entry.getValue().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
             }
         }
 
@@ -115,25 +116,27 @@ public class TemplateHandler {
      * @param fileSavingDirectory   the user chosen directory to save the output
      * @param dirName               the directory name to save the attachments in
      * @param attachments           the list of attachments chosen by the user
+     * @throws IOException if the package cannot be written whole; the partial .xcz is removed
      */
     private void createZipOutput(String fileName,
                                  File fileSavingDirectory,
                                  String dirName,
-                                 List<Attachment> attachments) {
+                                 List<Attachment> attachments) throws IOException {
         // One random number, 0 to 10^14-1, ties the names together: OBHGEPI_B28_42.xcz holds
         // OBHGEPI_B28_42.xml and OBHGEPI_B28_42_OBHGEPI_B28.atc.
         long generated = (long) (Math.random() * 100000000000000L);
+        File xcz = new File(fileSavingDirectory.getAbsolutePath() + "/"
+                + fileName
+                + "_" + generated
+                + ".xcz"
+        );
 
         try (ZipOutputStream zos = new ZipOutputStream(
-                new FileOutputStream(fileSavingDirectory.getAbsolutePath() + "/"
-                        + fileName
-                        + "_" + generated
-                        + ".xcz"
-                ))
+                new FileOutputStream(xcz))
         ) {
             boolean validAttachments = handleAttachments(zos,attachments, dirName);
-            // Stops before the xml and descriptor entries are written.
-            if (!validAttachments) return;
+            // Stops before the xml and descriptor entries are written; the catch removes the .xcz.
+            if (!validAttachments) throw new IOException("Missing attachment");
 
             ZipEntry ze = new ZipEntry(fileName + "_" + generated + ".xml");
             zos.putNextEntry(ze);
@@ -150,7 +153,8 @@ public class TemplateHandler {
             zos.closeEntry();
 
         } catch (IOException ioe) {
-            ioe.printStackTrace();
+            xcz.delete();
+            throw ioe;
         }
     }
 
@@ -224,7 +228,7 @@ public class TemplateHandler {
                                 "Hiba",
                                 "Hiba.");
                     }
-                    // Rethrown so the copy loop stops; createZipOutput catches it.
+                    // Rethrown so the copy loop stops; createZipOutput removes the partial .xcz.
                     throw new IOException(e);
                 }
             }

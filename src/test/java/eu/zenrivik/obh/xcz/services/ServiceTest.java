@@ -1,5 +1,6 @@
 package eu.zenrivik.obh.xcz.services;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -10,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import eu.zenrivik.obh.xcz.models.helper.Attachment;
 import org.junit.jupiter.api.Test;
@@ -18,6 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static eu.zenrivik.obh.xcz.models.helper.XMLPropertyKey.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -66,23 +69,33 @@ class ServiceTest {
     }
 
     @Test
-    void b28Package() throws IOException {
+    void b28Package() throws Exception {
         Map<String, String> values = new HashMap<>();
         values.put(B28_TITLE.getName(), null);
-        values.put(B28_NAME.getName(), "Kiss Anna");
+        values.put(B28_NAME.getName(), "Kiss & Fia <Kft.>");
         values.put(B28_ROLE_IN_PROCEDURE_MORE.getName(), "");
         values.put(B28_COURT.getName(), "Pécsi Járásbíróság");
         values.put(B28_DATE.getName(), "20240315");
         String xml = produce(new B28Service()::handle, values, "OBHGEPI_B28", "OBHGEPI_B28", "Egyéb");
 
         assertTrue(xml.startsWith("<?xml"));
-        assertTrue(xml.contains("\n    " + field("0A0001C002A", "Kiss Anna") + "\n"));
+        assertTrue(xml.contains("\n    " + field("0A0001C002A", "Kiss &amp; Fia &lt;Kft.&gt;") + "\n"));
         assertTrue(xml.contains(field("0A0001D001A", "Pécsi Járásbíróság")));
         assertTrue(xml.contains(field("0A0001E002A", "20240315")));
         assertFalse(xml.contains("0A0001C001A"));
         assertFalse(xml.contains("0A0001C004A"));
         assertFalse(xml.contains("#"));
         assertFalse(xml.contains("\n\n"));
+        assertEquals("Kiss & Fia <Kft.>", DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)))
+                .getElementsByTagName("mezo").item(0).getTextContent());
+    }
+
+    @Test
+    void unreadableAttachmentFailsAndLeavesNoPackage() {
+        assertThrows(IOException.class, () -> new B28Service().handle(new HashMap<>(),
+                List.of(new Attachment(folder.resolve("missing.pdf").toFile(), "Egyéb")), folder.toFile()));
+        assertEquals(0, folder.toFile().list().length);
     }
 
     @Test
