@@ -309,6 +309,7 @@ public class FormController implements Initializable {
         String targetDirectoryPath;
         try {
             targetDirectoryPath = br.readLine();
+            br.close();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -405,10 +406,11 @@ public class FormController implements Initializable {
     public void directoryChooserMenuButtonPressed(ActionEvent event) throws IOException {
         DirectoryChooser directoryChooser = new DirectoryChooser();
         directoryChooser.setTitle("Fájlok mentésének helyének megadása");
-        // Cancelling the dialog returns null and clears the previously chosen directory too. The
-        // saved file keeps the old path for the next start.
-        fileSavingDirectory = directoryChooser.showDialog(primaryStage);
-        if (fileSavingDirectory != null) {
+        // Cancelling the dialog returns null; the previously chosen directory and the saved file
+        // stay as they were.
+        File chosenDirectory = directoryChooser.showDialog(primaryStage);
+        if (chosenDirectory != null) {
+            fileSavingDirectory = chosenDirectory;
             directoryChooserMenuButton.textProperty().setValue(FILE_SAVING_CHOOSER_MSG + fileSavingDirectory.getAbsolutePath());
             fileSavingDirectoryBottomText.textProperty().setValue(FILE_SAVING_CHOOSER_MSG + fileSavingDirectory.getAbsolutePath());
 
@@ -547,8 +549,8 @@ public class FormController implements Initializable {
     }
 
     private Boolean isValidAttachmentNumber(String value) {
-        // Only null and empty text are rejected here. The caller parses the text as an int.
-        if (value != null && !value.equals("")) {
+        // Null, empty text and a count below 1 are rejected here. The field takes digits only.
+        if (value != null && !value.equals("") && Integer.parseInt(value) >= 1) {
             return true;
         }
         makeAnAlert(Alert.AlertType.ERROR, "Kérem állítsa be a csatolmányok számát (minimum 1).", "Hiba", "Hiba.");
