@@ -78,7 +78,7 @@ import javafx.stage.FileChooser;
 import javafx.stage.Stage;
 import javafx.util.Callback;
 
-import static eu.zenrivik.obh.xcz.models.helper.AlertHandler.makeAnAlert;
+import static eu.zenrivik.obh.xcz.models.helper.AlertHandler.*;
 import static eu.zenrivik.obh.xcz.models.helper.XMLPropertyKey.*;
 
 public class FormController implements Initializable {
@@ -405,7 +405,7 @@ public class FormController implements Initializable {
     @FXML
     public void directoryChooserMenuButtonPressed(ActionEvent event) throws IOException {
         DirectoryChooser directoryChooser = new DirectoryChooser();
-        directoryChooser.setTitle("Fájlok mentésének helyének megadása");
+        directoryChooser.setTitle(DIRECTORY_MSG);
         // Cancelling the dialog returns null; the previously chosen directory and the saved file
         // stay as they were.
         File chosenDirectory = directoryChooser.showDialog(primaryStage);
@@ -423,10 +423,10 @@ public class FormController implements Initializable {
 
             writer.close();
 
-            makeAnAlert(Alert.AlertType.INFORMATION, "Sikeres mappa kiválasztás.", "Sikeres művelet", "Sikeres művelet.");
+            makeAnAlert(Alert.AlertType.INFORMATION, DIRECTORY_CHOOSE_SUCCESS_MSG, SUCCESS_TITLE, SUCCESS_HEADER);
         } else {
             directoryChooserMenuButton.textProperty().setValue(DIRECTORY_CHOOSE_MSG);
-            makeAnAlert(Alert.AlertType.ERROR, "Hiba lépett fel a mappa kiválasztás során.", "Hiba", "Hiba.");
+            makeAnAlert(Alert.AlertType.ERROR, DIRECTORY_CHOOSE_ERROR_MSG, ERROR_TITLE, ERROR_HEADER);
         }
     }
 
@@ -542,7 +542,7 @@ public class FormController implements Initializable {
 
     private Boolean isValidSavingDirectory() {
         if (fileSavingDirectory == null) {
-            makeAnAlert(Alert.AlertType.ERROR, "Kérem állítson be egy mentésre alkalmas mappát a beállításokban.", "Hiba", "Hiba.");
+            makeAnAlert(Alert.AlertType.ERROR, DIRECTORY_ERROR_MSG, ERROR_TITLE, ERROR_HEADER);
             return false;
         }
         return true;
@@ -553,14 +553,14 @@ public class FormController implements Initializable {
         if (value != null && !value.equals("") && Integer.parseInt(value) >= 1) {
             return true;
         }
-        makeAnAlert(Alert.AlertType.ERROR, "Kérem állítsa be a csatolmányok számát (minimum 1).", "Hiba", "Hiba.");
+        makeAnAlert(Alert.AlertType.ERROR, ATTACHMENT_ERROR_MSG, ERROR_TITLE, ERROR_HEADER);
         return false;
     }
 
     private void serviceHandleSubmitPushed(Map<String, String> values) {
         try {
             if (containsDuplicatedFilenames(attachments)) {
-                makeAnAlert(Alert.AlertType.ERROR, "Megegyező fájlnevek!", "Hiba", "Hiba.");
+                makeAnAlert(Alert.AlertType.ERROR, DUPLICATE_ENTRY, ERROR_TITLE, ERROR_HEADER);
                 return;
             }
             switch (formStage) {
@@ -579,8 +579,8 @@ public class FormController implements Initializable {
             }
 
             Alert alert = new Alert(Alert.AlertType.INFORMATION, SUCCESS_MSG);
-            alert.setTitle("Sikeres művelet");
-            alert.setHeaderText("Sikeres művelet.");
+            alert.setTitle(SUCCESS_TITLE);
+            alert.setHeaderText(SUCCESS_HEADER);
             Optional<ButtonType> result = alert.showAndWait();
             // Closing the dialog without a button counts as cancel, and then the folder is not
             // opened.
@@ -608,11 +608,11 @@ public class FormController implements Initializable {
                         thread.start();
                     }
                 } catch (Exception e) {
-                    makeAnAlert(Alert.AlertType.ERROR, "XCZ állomány elérése során hiba lépett fel.", "Hiba", "Hiba.");
+                    makeAnAlert(Alert.AlertType.ERROR, ERROR_OPEN_MSG, ERROR_TITLE, ERROR_HEADER);
                 }
             }
         } catch (IOException e) {
-            makeAnAlert(Alert.AlertType.ERROR, "Űrlap bedolgozása során hiba lépett fel.", "Hiba", "Hiba.");
+            makeAnAlert(Alert.AlertType.ERROR, ERROR_MSG, ERROR_TITLE, ERROR_HEADER);
         }
     }
 
@@ -812,7 +812,7 @@ public class FormController implements Initializable {
                     }
                 }
             } else {
-                makeAnAlert(Alert.AlertType.ERROR, "Nem megfelelő a csatolmányok száma.\nMaximum: " + count + ", jelenlegi: " + (initialAttachmentsSize + fileListSize), "Hiba", "Hiba.");
+                makeAnAlert(Alert.AlertType.ERROR, DOCUMENT_COUNT_ERROR_MSG + "\nMaximum: " + count + ", jelenlegi: " + (initialAttachmentsSize + fileListSize), ERROR_TITLE, ERROR_HEADER);
             }
 
         });
@@ -935,9 +935,9 @@ public class FormController implements Initializable {
                     }
                     if (invalidAttachmentTypes || invalidAttachmentFile) {
                         if (invalidAttachmentFile) {
-                            makeAnAlert(Alert.AlertType.ERROR, "Hiányzó csatolmány!", "Hiba", "Hiba.");
+                            makeAnAlert(Alert.AlertType.ERROR, ATTACHMENT_NULL, ERROR_TITLE, ERROR_HEADER);
                         } else {
-                            makeAnAlert(Alert.AlertType.ERROR, "Hiányzó dokumentum típusa mező!", "Hiba", "Hiba.");
+                            makeAnAlert(Alert.AlertType.ERROR, DOCUMENT_TYPE_ERROR_MSG, ERROR_TITLE, ERROR_HEADER);
                         }
                     } else {
                         // The form values are read again from the hidden form fields, which were
@@ -957,7 +957,7 @@ public class FormController implements Initializable {
                         }
                     }
                 } else {
-                    makeAnAlert(Alert.AlertType.ERROR, "Nem megfelelő a csatolmányok száma.", "Hiba", "Hiba.");
+                    makeAnAlert(Alert.AlertType.ERROR, DOCUMENT_COUNT_ERROR_MSG, ERROR_TITLE, ERROR_HEADER);
                 }
             }
         });
@@ -1053,7 +1053,7 @@ public class FormController implements Initializable {
                     return num.isEmpty() ? Integer.MAX_VALUE : Integer.parseInt(num);
                 }
             });
-            makeAnAlert(Alert.AlertType.ERROR, String.join("\n", errors), "Hiba", "Hiba.");
+            makeAnAlert(Alert.AlertType.ERROR, String.join("\n", errors), ERROR_TITLE, ERROR_HEADER);
             return false;
         }
     }

@@ -37,9 +37,9 @@ public class TemplateHandler {
         // A blank dirName only shows an error alert; nothing is read or written.
         if (dirName == null || dirName.isBlank()) {
             AlertHandler.makeAnAlert(Alert.AlertType.ERROR,
-                    "Kérem állítson be egy mentésre alkalmas mappát a beállításokban.",
-                    "Hiba",
-                    "Hiba.");
+                    AlertHandler.DIRECTORY_ERROR_MSG,
+                    AlertHandler.ERROR_TITLE,
+                    AlertHandler.ERROR_HEADER);
         } else {
             this.xmlString = xmlToString(fileName + ".xml");
             // Must run before createZipOutput, which writes xmlString as it stands.
@@ -203,9 +203,9 @@ public class TemplateHandler {
             // Returns false after the alert; entries already copied stay in the archive.
             if (attachment.getFile() == null || attachment.getFile().getName().isBlank()) {
                 AlertHandler.makeAnAlert(Alert.AlertType.ERROR,
-                        "Hiányzó csatolmány!",
-                        "Hiba",
-                        "Hiba.");
+                        AlertHandler.ATTACHMENT_NULL,
+                        AlertHandler.ERROR_TITLE,
+                        AlertHandler.ERROR_HEADER);
                 return false;
             } else {
 
@@ -219,14 +219,14 @@ public class TemplateHandler {
                     // mentioning "duplicate". This happens when two attachments share a file name.
                     if (e.getMessage().contains("duplicate")) {
                         AlertHandler.makeAnAlert(Alert.AlertType.ERROR,
-                                "Megegyező fájlnevek!",
-                                "Hiba",
-                                "Hiba.");
+                                AlertHandler.DUPLICATE_ENTRY,
+                                AlertHandler.ERROR_TITLE,
+                                AlertHandler.ERROR_HEADER);
                     } else {
                         AlertHandler.makeAnAlert(Alert.AlertType.ERROR,
-                                "Hiba történt az állomány előállítása során!",
-                                "Hiba",
-                                "Hiba.");
+                                AlertHandler.ZIP_CREATION_ERROR,
+                                AlertHandler.ERROR_TITLE,
+                                AlertHandler.ERROR_HEADER);
                     }
                     // Rethrown so the copy loop stops; createZipOutput removes the partial .xcz.
                     throw new IOException(e);
